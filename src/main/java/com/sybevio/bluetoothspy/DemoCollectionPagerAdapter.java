@@ -2,14 +2,14 @@ package com.sybevio.bluetoothspy;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 /**
  * Supplies five fixed pages. Positions 0 to 4 must line up across getItem, getPageTitle and
  * getCount.
  */
-public class DemoCollectionPagerAdapter extends FragmentStatePagerAdapter {
+public class DemoCollectionPagerAdapter extends FragmentPagerAdapter {
 
     FragmentManager fragmentManager;
 

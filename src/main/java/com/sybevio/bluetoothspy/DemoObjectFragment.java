@@ -76,7 +76,7 @@ public class DemoObjectFragment extends Fragment {
 
 
     public void updateTextView(String setString){
-
+        textView_first.setText(setString);
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {

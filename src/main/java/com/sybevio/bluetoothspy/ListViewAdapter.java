@@ -2,8 +2,10 @@ package com.sybevio.bluetoothspy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,12 +76,18 @@ public class ListViewAdapter  extends BaseAdapter {
 
         textView.setText(data);
         appName.setText(getAppsName);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                application_Activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+            }
+        });
 
-        // If the link is malformed, newurl keeps whatever an earlier row stored, or null before
-        // any row succeeded.
+        // If the link is malformed, newurl is null and the row shows no icon.
         try {
             newurl = new URL(icon_link_data);
         } catch (MalformedURLException e) {
+            newurl = null;
             e.printStackTrace();
         }
 
@@ -97,7 +105,9 @@ public class ListViewAdapter  extends BaseAdapter {
                     try {
                         // rowIcon stays null on an IOException or when the stream cannot be
                         // decoded. The row's image is then cleared.
-                        rowIcon = BitmapFactory.decodeStream(rowUrl.openConnection().getInputStream());
+                        if (rowUrl != null) {
+                            rowIcon = BitmapFactory.decodeStream(rowUrl.openConnection().getInputStream());
+                        }
 
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -1,11 +1,15 @@
 package com.sybevio.bluetoothspy;
 
+import android.app.Activity;
+import android.widget.ListView;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 public class ShowPersonalAppAd {
@@ -14,7 +18,7 @@ public class ShowPersonalAppAd {
      * Registers a listener on "ad_detail" that stays attached. It fires once with the current data
      * and again on every change.
      */
-    public ShowPersonalAppAd() {
+    public ShowPersonalAppAd(final Activity activity, final ListView listView) {
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("ad_detail");
 
         databaseReference.addValueEventListener(new ValueEventListener() {
@@ -22,6 +26,11 @@ public class ShowPersonalAppAd {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String data = String.valueOf(dataSnapshot.getValue());
                 Iterable<DataSnapshot> children = dataSnapshot.getChildren();
+
+                ArrayList<String> descriptions = new ArrayList<String>();
+                ArrayList<String> icons = new ArrayList<String>();
+                ArrayList<String> names = new ArrayList<String>();
+                ArrayList<String> links = new ArrayList<String>();
 
                 Iterator<DataSnapshot> iterator = dataSnapshot.getChildren().iterator();
                 while (iterator.hasNext()) {
@@ -31,8 +40,13 @@ public class ShowPersonalAppAd {
                     // the string "null" through String.valueOf.
                     String description = String.valueOf(valor.child("description").getValue());
                     String icon = String.valueOf(valor.child("icon").getValue());
+                    descriptions.add(description);
+                    icons.add(icon);
+                    names.add(String.valueOf(valor.child("name").getValue()));
+                    links.add(String.valueOf(valor.child("link").getValue()));
                 }
 
+                listView.setAdapter(new ListViewAdapter(activity, activity, descriptions, icons, names, links));
 
             }
 
