@@ -64,8 +64,6 @@ public class DemoObjectFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.first_layout, container, false);
 
-        Bundle args = getArguments();
-
         // mCallback is set in onAttach, which runs before onCreateView. The activity receives the
         // inflated root before it is attached to the container.
         mCallback.onCommunicate(rootView);

@@ -24,9 +24,6 @@ public class ShowPersonalAppAd {
         databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String data = String.valueOf(dataSnapshot.getValue());
-                Iterable<DataSnapshot> children = dataSnapshot.getChildren();
-
                 ArrayList<String> descriptions = new ArrayList<String>();
                 ArrayList<String> icons = new ArrayList<String>();
                 ArrayList<String> names = new ArrayList<String>();
@@ -36,12 +33,10 @@ public class ShowPersonalAppAd {
                 while (iterator.hasNext()) {
                     DataSnapshot valor = iterator.next();
 
-                    // Each child is read for description and icon fields. A missing field becomes
-                    // the string "null" through String.valueOf.
-                    String description = String.valueOf(valor.child("description").getValue());
-                    String icon = String.valueOf(valor.child("icon").getValue());
-                    descriptions.add(description);
-                    icons.add(icon);
+                    // Each child is read for its description, icon, name and link fields. A missing
+                    // field becomes the string "null" through String.valueOf.
+                    descriptions.add(String.valueOf(valor.child("description").getValue()));
+                    icons.add(String.valueOf(valor.child("icon").getValue()));
                     names.add(String.valueOf(valor.child("name").getValue()));
                     links.add(String.valueOf(valor.child("link").getValue()));
                 }
