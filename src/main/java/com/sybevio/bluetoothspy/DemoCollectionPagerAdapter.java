@@ -20,26 +20,26 @@ public class DemoCollectionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        Fragment fragment_class = null;
+        Fragment fragment = null;
         switch (i) {
             case 0:
-                fragment_class = new DemoObjectFragment();
+                fragment = new DemoObjectFragment();
                 break;
             case 1:
-                fragment_class = new Fragment_second();
+                fragment = new Fragment_second();
                 break;
             case 2:
-                fragment_class = new Fragment_third();
+                fragment = new Fragment_third();
                 break;
             case 3:
-                fragment_class = new Fragment_fourth();
+                fragment = new Fragment_fourth();
                 break;
             case 4:
-                fragment_class = new Fragment_privacy();
+                fragment = new Fragment_privacy();
                 break;
         }
 
-        return fragment_class;
+        return fragment;
     }
 
     @Override

@@ -73,8 +73,8 @@ public class DemoObjectFragment extends Fragment {
     }
 
 
-    public void updateTextView(String setString){
-        textView_first.setText(setString);
+    public void updateTextView(String text){
+        textView_first.setText(text);
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {

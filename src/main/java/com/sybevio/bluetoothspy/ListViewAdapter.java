@@ -70,16 +70,16 @@ public class ListViewAdapter  extends BaseAdapter {
 
         final String data = mList.get(position);
         final String icon_link_data = icon_url.get(position);
-        final String getAppsName = appName_ad.get(position);
-        final String s = app_link.get(position);
+        final String name = appName_ad.get(position);
+        final String link = app_link.get(position);
         notifyDataSetChanged();
 
         textView.setText(data);
-        appName.setText(getAppsName);
+        appName.setText(name);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                application_Activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                application_Activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             }
         });
 
