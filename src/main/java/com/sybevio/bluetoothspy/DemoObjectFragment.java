@@ -80,7 +80,7 @@ public class DemoObjectFragment extends Fragment {
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // getView() returns the root that onCreateView already produced.
-        textView_first = (TextView)getView().findViewById(R.id.textView);
+        textView_first = getView().findViewById(R.id.textView);
     }
 
 

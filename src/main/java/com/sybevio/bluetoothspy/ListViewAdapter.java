@@ -64,9 +64,9 @@ public class ListViewAdapter  extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.app_show_layout, null);
 
-        TextView textView = (TextView) view.findViewById(R.id.app_show_text);
-        TextView appName = (TextView) view.findViewById(R.id.appName);
-        final ImageView appIcon = (ImageView) view.findViewById(R.id.app_icon);
+        TextView textView = view.findViewById(R.id.app_show_text);
+        TextView appName = view.findViewById(R.id.appName);
+        final ImageView appIcon = view.findViewById(R.id.app_icon);
 
         final String data = mList.get(position);
         final String icon_link_data = icon_url.get(position);

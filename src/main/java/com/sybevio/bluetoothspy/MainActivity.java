@@ -14,7 +14,7 @@ public class MainActivity extends FragmentActivity implements DemoObjectFragment
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new DemoCollectionPagerAdapter(getSupportFragmentManager()));
     }
 
