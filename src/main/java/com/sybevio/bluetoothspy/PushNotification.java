@@ -18,7 +18,7 @@ public class PushNotification extends FirebaseMessagingService {
         if (notification != null) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             Notification.Builder builder = new Notification.Builder(this);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(new NotificationChannel("push", "Push notifications", NotificationManager.IMPORTANCE_DEFAULT));
                 builder.setChannelId("push");
             }
