@@ -45,7 +45,7 @@ public class AppTest {
 
     void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        pager = (ViewPager) activity.findViewById(R.id.pager);
+        pager = activity.findViewById(R.id.pager);
     }
 
     Fragment page(int position) {
@@ -122,8 +122,8 @@ public class AppTest {
         assertEquals(2, list.getChildCount());
         assertEquals("App A Ad A", row(list.getChildAt(0)));
         assertEquals("App B Ad B", row(list.getChildAt(1)));
-        ImageView shown = (ImageView) list.getChildAt(0).findViewById(R.id.app_icon);
-        ImageView none = (ImageView) list.getChildAt(1).findViewById(R.id.app_icon);
+        ImageView shown = list.getChildAt(0).findViewById(R.id.app_icon);
+        ImageView none = list.getChildAt(1).findViewById(R.id.app_icon);
         for (int i = 0; i < 100 && (shown.getDrawable() == null || none.getDrawable() == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
