@@ -72,7 +72,6 @@ public class ListViewAdapter  extends BaseAdapter {
         final String icon_link_data = icon_url.get(position);
         final String name = appName_ad.get(position);
         final String link = app_link.get(position);
-        notifyDataSetChanged();
 
         textView.setText(data);
         appName.setText(name);

@@ -118,7 +118,7 @@ public class AppTest {
     public void otherAppsPageListsTheAdsAndOpensTheirLinks() throws Exception {
         System.setProperty("firebase.database", "src/test/resources/database.json");
         start();
-        ViewGroup list = (ViewGroup) content(3);
+        ListView list = (ListView) content(3);
         assertEquals(2, list.getChildCount());
         assertEquals("App A Ad A", row(list.getChildAt(0)));
         assertEquals("App B Ad B", row(list.getChildAt(1)));
@@ -130,6 +130,10 @@ public class AppTest {
         }
         assertNotNull(((BitmapDrawable) shown.getDrawable()).getBitmap());
         assertNull(((BitmapDrawable) none.getDrawable()).getBitmap());
+        View first = list.getChildAt(0);
+        list.getAdapter().getView(0, null, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(first, list.getChildAt(0));
         list.getChildAt(1).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
