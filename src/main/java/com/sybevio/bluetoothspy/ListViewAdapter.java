@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -105,7 +106,9 @@ public class ListViewAdapter  extends BaseAdapter {
                         // rowIcon stays null on an IOException or when the stream cannot be
                         // decoded. The row's image is then cleared.
                         if (rowUrl != null) {
-                            rowIcon = BitmapFactory.decodeStream(rowUrl.openConnection().getInputStream());
+                            InputStream stream = rowUrl.openConnection().getInputStream();
+                            rowIcon = BitmapFactory.decodeStream(stream);
+                            stream.close();
                         }
 
                     } catch (IOException e) {
